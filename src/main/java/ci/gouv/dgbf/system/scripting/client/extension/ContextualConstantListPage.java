@@ -1,0 +1,24 @@
+package ci.gouv.dgbf.system.scripting.client.extension;
+
+import ci.gouv.dgbf.extension.primefaces.AbstractPage;
+
+import jakarta.faces.view.ViewScoped;
+import jakarta.inject.Inject;
+import jakarta.inject.Named;
+
+import lombok.Getter;
+
+@Named @ViewScoped @Getter
+public class ContextualConstantListPage extends AbstractPage {
+
+	@Inject ContextualConstantController controller;
+
+	public static final String OUTCOME = "contextualConstantListPage";
+	
+	@Override
+	protected void postConstruct() {
+		super.postConstruct();
+		contentTitle = "Liste constante contextuelle";
+		controller.initialize();
+	}
+}
