@@ -65,6 +65,9 @@ public class ConstantCategoryActionsController extends AbstractController {
     	return entity -> {
     		ConstantCategoryService.ConstantCategoryEvaluateRequestDto request = new ConstantCategoryService.ConstantCategoryEvaluateRequestDto();
     		request.setIdentifier(((ConstantCategoryDto)entity).getIdentifier());
+    		request.setGroupIdentifier(((ConstantCategoryDto)entity).getGroupIdentifier());
+    		request.setFromDate(((ConstantCategoryDto)entity).getFromDate());
+    		request.setToDate(((ConstantCategoryDto)entity).getToDate());
     		request.setAuditWho(userIdentifier);
     		return client.evaluate(request);
     	};

@@ -19,5 +19,6 @@ public class ContextualConstantEvaluationListPage extends AbstractPage {
 	protected void postConstruct() {
 		super.postConstruct();
 		contentTitle = "Liste évaluation de constante contextuelle";
+		controller.initialize();
 	}
 }

@@ -1,0 +1,13 @@
+// Stand-in for the maker's extension library (ci.gouv.dgbf.extension), which can't be had: only what this project calls.
+package ci.gouv.dgbf.extension.primefaces.component;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+
+@Getter
+public class DataTable implements Serializable {
+
+	Button filterButton = new Button();
+	ActionColumn actionColumn = new ActionColumn();
+}

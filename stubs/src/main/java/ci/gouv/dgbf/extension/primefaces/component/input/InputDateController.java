@@ -1,0 +1,17 @@
+// Stand-in for the maker's extension library (ci.gouv.dgbf.extension), which can't be had: only what this project calls.
+package ci.gouv.dgbf.extension.primefaces.component.input;
+
+import jakarta.enterprise.context.Dependent;
+
+import java.io.Serializable;
+import java.time.LocalDateTime;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Dependent @Getter
+public class InputDateController implements Serializable {
+
+	Input<LocalDateTime> inputLocalDateTime = new Input<>();
+	@Setter String outputLableValue;
+}

@@ -1,0 +1,13 @@
+// Stand-in for the maker's extension library (ci.gouv.dgbf.extension), which can't be had: only what this project calls.
+package ci.gouv.dgbf.extension.primefaces.component.input;
+
+import java.io.Serializable;
+
+import lombok.AllArgsConstructor;
+import lombok.Getter;
+
+@Getter @AllArgsConstructor
+public class Message implements Serializable {
+
+	String identifier;
+}

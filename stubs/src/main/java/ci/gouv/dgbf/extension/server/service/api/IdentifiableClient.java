@@ -1,0 +1,14 @@
+// Stand-in for the maker's extension library (ci.gouv.dgbf.extension), which can't be had: only what this project calls.
+package ci.gouv.dgbf.extension.server.service.api;
+
+import ci.gouv.dgbf.extension.server.service.api.request.ProjectionDto;
+
+import java.util.List;
+
+/** What a list or a select-one reads from a server's client: its rows, with a projection and a filter. */
+public interface IdentifiableClient<T> {
+
+	List<T> getMany(ProjectionDto projection, Object filter);
+
+	T getOne(String identifier, ProjectionDto projection);
+}

@@ -1,0 +1,31 @@
+// Stand-in for the scripting server's API (ci.gouv.dgbf.system.scripting.server.api), which can't be had: only what this project calls.
+package ci.gouv.dgbf.system.scripting.server.api;
+
+import java.time.LocalDateTime;
+
+import lombok.Getter;
+import lombok.Setter;
+
+public interface ConstantCategoryService {
+
+	class ConstantCategoryGetManyResponseDto {}
+
+	@Getter @Setter
+	class ConstantCategoryCreateRequestDto extends ConstantCategoryDto {
+		String auditWho;
+	}
+
+	@Getter @Setter
+	class ConstantCategoryUpdateRequestDto extends ConstantCategoryDto {
+		String auditWho;
+	}
+
+	@Getter @Setter
+	class ConstantCategoryEvaluateRequestDto {
+		String identifier;
+		String groupIdentifier;
+		LocalDateTime fromDate;
+		LocalDateTime toDate;
+		String auditWho;
+	}
+}

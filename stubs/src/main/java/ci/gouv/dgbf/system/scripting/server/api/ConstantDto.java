@@ -1,0 +1,19 @@
+// Stand-in for the scripting server's API (ci.gouv.dgbf.system.scripting.server.api), which can't be had: only what this project calls.
+package ci.gouv.dgbf.system.scripting.server.api;
+
+import ci.gouv.dgbf.extension.core.enumeration.ValueType;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class ConstantDto extends AbstractDto {
+
+	@JsonProperty("valeur") String value;
+	@JsonProperty("typeValeur") ValueType valueType;
+	@JsonProperty("typeValeurChaine") String valueTypeAsString;
+	@JsonProperty("idDomaine") String domainIdentifier;
+	@JsonProperty("domaineChaine") String domainAsString;
+}

@@ -1,0 +1,17 @@
+// Stand-in for the scripting server's API (ci.gouv.dgbf.system.scripting.server.api), which can't be had: only what this project calls.
+package ci.gouv.dgbf.system.scripting.server.api;
+
+import java.time.LocalDateTime;
+
+import com.fasterxml.jackson.annotation.JsonProperty;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class ConstantGroupDto extends AbstractDto {
+
+	@JsonProperty("nomGroupe") String groupName;
+	@JsonProperty("dateDebut") LocalDateTime fromDate;
+	@JsonProperty("dateFin") LocalDateTime toDate;
+}

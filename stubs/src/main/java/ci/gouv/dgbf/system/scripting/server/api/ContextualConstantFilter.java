@@ -1,0 +1,18 @@
+// Stand-in for the scripting server's API (ci.gouv.dgbf.system.scripting.server.api), which can't be had: only what this project calls.
+package ci.gouv.dgbf.system.scripting.server.api;
+
+import java.time.LocalDateTime;
+
+import java.io.Serializable;
+
+import lombok.Getter;
+import lombok.Setter;
+
+@Getter @Setter
+public class ContextualConstantFilter implements Serializable {
+
+	String groupIdentifier;
+	String categoryIdentifier;
+	LocalDateTime fromDate;
+	LocalDateTime toDate;
+}
