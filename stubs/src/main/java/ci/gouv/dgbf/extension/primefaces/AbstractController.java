@@ -1,4 +1,4 @@
-// Stand-in for the maker's extension library (ci.gouv.dgbf.extension), which can't be had: only what this project calls.
+// Stand-in for the maker's extension library, which can't be had.
 package ci.gouv.dgbf.extension.primefaces;
 
 import jakarta.annotation.PostConstruct;

@@ -1,4 +1,4 @@
-// Stand-in for the scripting server's API (ci.gouv.dgbf.system.scripting.server.api), which can't be had: only what this project calls.
+// Stand-in for the scripting server's API, which can't be had.
 package ci.gouv.dgbf.system.scripting.server.api;
 
 import ci.gouv.dgbf.extension.core.StringCore;
@@ -75,7 +75,7 @@ public abstract class AbstractClient<T extends AbstractDto> implements Identifia
 
 	String save(T request,boolean create) {
 		T row = store(request, create);
-		return "%s enregistré : %s".formatted(row.getIdentifier(), join(row.getCode(), row.getName()));
+		return "Enregistré : " + join(row.getIdentifier(), row.getCode(), row.getName());
 	}
 
 	/** Stores a new row, or changes the stored one, from a request; the labels are not stored. */

@@ -1,4 +1,4 @@
-// Stand-in for the scripting server's API (ci.gouv.dgbf.system.scripting.server.api), which can't be had: only what this project calls.
+// Stand-in for the scripting server's API, which can't be had.
 package ci.gouv.dgbf.system.scripting.server.api;
 
 public class ContextualConstantEvaluationGroupDto extends AbstractDto {}

@@ -1,4 +1,4 @@
-// Stand-in for the scripting server's API (ci.gouv.dgbf.system.scripting.server.api), which can't be had: only what this project calls.
+// Stand-in for the scripting server's API, which can't be had.
 package ci.gouv.dgbf.system.scripting.server.api;
 
 import ci.gouv.dgbf.extension.core.Core;
@@ -12,7 +12,6 @@ import jakarta.enterprise.context.ApplicationScoped;
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDateTime;
@@ -41,9 +40,7 @@ public class Database {
 				}
 				table(rowClass).put(row.getIdentifier(), row);
 			}
-		} catch (IOException exception) {
-			throw new UncheckedIOException(exception);
-		} catch (ClassNotFoundException exception) {
+		} catch (IOException | ClassNotFoundException exception) {
 			throw new IllegalStateException(exception);
 		}
 	}
@@ -84,8 +81,6 @@ public class Database {
 
 	static void write(Object row,String name,String value) {
 		Field field = fields(row.getClass()).get(name);
-		if (field == null)
-			throw new IllegalArgumentException("no field " + name + " in " + row.getClass());
 		set(field, row, field.getType() == LocalDateTime.class ? LocalDateTime.parse(value)
 				: field.getType() == ValueType.class ? Core.getEnumerationValueByName(ValueType.class, value) : value);
 	}
