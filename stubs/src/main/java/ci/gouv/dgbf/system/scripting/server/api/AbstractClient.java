@@ -83,9 +83,7 @@ public abstract class AbstractClient<T extends AbstractDto> implements Identifia
 		String refusal = refusal(request);
 		if (refusal != null)
 			throw new IllegalArgumentException(refusal);
-		T row = create ? Database.newInstance(rowClass()) : rows().get(request.getIdentifier());
-		if (row == null)
-			throw new IllegalArgumentException("Identifiant inconnu : " + request.getIdentifier());
+		T row = create ? Database.newInstance(rowClass()) : stored(request.getIdentifier());
 		for (Map.Entry<String,Field> entry : Database.fields(rowClass()).entrySet())
 			if (!entry.getKey().equals("identifiant") && !entry.getKey().toLowerCase().endsWith("chaine"))
 				Database.set(entry.getValue(), row, Database.get(entry.getValue(), request));
@@ -93,6 +91,13 @@ public abstract class AbstractClient<T extends AbstractDto> implements Identifia
 			row.setIdentifier(database.newIdentifier(rowClass()));
 			rows().put(row.getIdentifier(), row);
 		}
+		return row;
+	}
+
+	T stored(String identifier) {
+		T row = rows().get(identifier);
+		if (row == null)
+			throw new IllegalArgumentException("Identifiant inconnu : " + identifier);
 		return row;
 	}
 

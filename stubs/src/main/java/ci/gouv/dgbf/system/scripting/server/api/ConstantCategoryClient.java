@@ -21,9 +21,7 @@ public class ConstantCategoryClient extends AbstractClient<ConstantCategoryDto> 
 
 	/** Stores a contextual constant of the group and the category, for the period, whose constant is the category's default constant. */
 	public String evaluate(ConstantCategoryService.ConstantCategoryEvaluateRequestDto request) {
-		ConstantCategoryDto category = rows().get(request.getIdentifier());
-		if (category == null)
-			throw new IllegalArgumentException("Identifiant inconnu : " + request.getIdentifier());
+		ConstantCategoryDto category = stored(request.getIdentifier());
 		ContextualConstantDto contextualConstant = new ContextualConstantDto();
 		contextualConstant.setGroupIdentifier(request.getGroupIdentifier());
 		contextualConstant.setCategoryIdentifier(category.getIdentifier());

@@ -12,8 +12,7 @@ public class ConstantGroupClient extends AbstractClient<ConstantGroupDto> {
 
 	/** Stores a new evaluation group and, for each contextual constant of the group whose period meets [from, to], an evaluation of its constant's value. */
 	public String evaluateContextualConstants(ConstantGroupService.ConstantGroupEvaluateContextualConstantsRequestDto request) {
-		if (!rows().containsKey(request.getIdentifier()))
-			throw new IllegalArgumentException("Identifiant inconnu : " + request.getIdentifier());
+		stored(request.getIdentifier());
 		ContextualConstantEvaluationGroupDto evaluationGroup = new ContextualConstantEvaluationGroupDto();
 		evaluationGroup.setCode(request.getGroupName());
 		evaluationGroup.setName(request.getGroupName());

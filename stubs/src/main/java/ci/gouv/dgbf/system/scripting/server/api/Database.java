@@ -18,12 +18,14 @@ import java.time.LocalDateTime;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicLong;
 
 /** The server's rows, in memory, seeded from scripting-data.txt: a line a row, "Class|name=value|...". */
 @ApplicationScoped
 public class Database {
 
+	private static final Map<Class<?>,Map<String,Field>> FIELDS = new ConcurrentHashMap<>();
 	private final Map<Class<?>,Map<String,Object>> tables = new HashMap<>();
 	private final AtomicLong sequence = new AtomicLong(100);
 
@@ -61,14 +63,16 @@ public class Database {
 
 	/** The fields of a row class by their projection names. */
 	static Map<String,Field> fields(Class<?> rowClass) {
-		Map<String,Field> fields = new LinkedHashMap<>();
-		for (Class<?> type = rowClass; type != Object.class; type = type.getSuperclass())
-			for (Field field : type.getDeclaredFields())
-				if (field.isAnnotationPresent(JsonProperty.class)) {
-					field.setAccessible(true);
-					fields.put(field.getAnnotation(JsonProperty.class).value(), field);
-				}
-		return fields;
+		return FIELDS.computeIfAbsent(rowClass, key -> {
+			Map<String,Field> fields = new LinkedHashMap<>();
+			for (Class<?> type = rowClass; type != Object.class; type = type.getSuperclass())
+				for (Field field : type.getDeclaredFields())
+					if (field.isAnnotationPresent(JsonProperty.class)) {
+						field.setAccessible(true);
+						fields.put(field.getAnnotation(JsonProperty.class).value(), field);
+					}
+			return fields;
+		});
 	}
 
 	static <T> T newInstance(Class<T> rowClass) {
