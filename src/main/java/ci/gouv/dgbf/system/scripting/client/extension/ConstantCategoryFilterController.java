@@ -20,7 +20,7 @@ public class ConstantCategoryFilterController extends AbstractFilterController<C
 	@Override
 	protected void postConstruct() {
 		super.postConstruct();		
-		filter.setDomainIdentifier(getRequestParameter("idGroupe"));
+		filter.setDomainIdentifier(getRequestParameter("idDomaine"));
 		domainSelectOneController.getSelectOneMenu().addValueConsumer(identifier -> filter.setDomainIdentifier(identifier));
 	}
 

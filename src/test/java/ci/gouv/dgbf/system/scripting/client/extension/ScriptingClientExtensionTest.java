@@ -13,11 +13,17 @@ import ci.gouv.dgbf.system.scripting.server.api.ConstantGroupDto;
 import ci.gouv.dgbf.system.scripting.server.api.ContextualConstantDto;
 import ci.gouv.dgbf.system.scripting.server.api.ContextualConstantEvaluationDto;
 
+import jakarta.enterprise.inject.spi.CDI;
 import jakarta.enterprise.inject.spi.Unmanaged;
+import jakarta.faces.context.ExternalContext;
+import jakarta.faces.context.ExternalContextWrapper;
+import jakarta.faces.context.FacesContext;
+import jakarta.faces.context.FacesContextWrapper;
 import jakarta.inject.Inject;
 
 import java.time.LocalDateTime;
 import java.util.List;
+import java.util.Map;
 
 import org.jboss.weld.junit5.auto.AddPackages;
 import org.jboss.weld.junit5.auto.EnableAutoWeld;
@@ -90,6 +96,28 @@ class ScriptingClientExtensionTest {
 		list.load();
 		List<ConstantCategoryDto> categories = rows(list);
 		assertEquals(List.of("Salaires/Solde/SMIG"), categories.stream().map(row -> row.getName() + "/" + row.getDomainAsString() + "/" + row.getDefaultConstantAsString()).toList());
+
+		FacesContext faces = new FacesContextWrapper(null) {
+			{ setCurrentInstance(this); }
+			@Override
+			public ExternalContext getExternalContext() {
+				return new ExternalContextWrapper(null) {
+					@Override
+					public Map<String, String> getRequestParameterMap() { return Map.of("idDomaine", "D2"); }
+					@Override
+					public String getRemoteUser() { return null; }
+				};
+			}
+			@Override
+			public void release() { setCurrentInstance(null); }
+		};
+		try {
+			list = CDI.current().select(ConstantCategoryController.class).get().getListController();
+		} finally {
+			faces.release();
+		}
+		assertFalse(list.getReadController().getProjection().getNames().contains("domaineChaine"));
+		assertEquals(List.of("Salaires"), rows(list).stream().map(row -> ((ConstantCategoryDto) row).getName()).toList());
 	}
 
 	@Test
