@@ -85,10 +85,7 @@ public class ConstantController extends AbstractController {
     }
 	
 	Consumer<String> valueTypeConsumer() {
-    	return name -> {
-    		ConstantDto constant = listController.getCreateControllerOrUpdateControllerEntityAs(ConstantDto.class);
-    		constant.setValueType(Core.getEnumerationValueByName(ValueType.class, name));
-    	};
+    	return name -> listController.getCreateControllerOrUpdateControllerEntityAs(ConstantDto.class).setValueType(Core.getEnumerationValueByName(ValueType.class, name));
     }
 
     Consumer<Object> updateControllerEntityConsumer() {
